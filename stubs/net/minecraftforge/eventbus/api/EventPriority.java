@@ -1,0 +1,4 @@
+// Stand-in: first to last.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority { NORMAL, LOWEST }

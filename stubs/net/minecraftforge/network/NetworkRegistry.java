@@ -1,0 +1,12 @@
+// Stand-in: client and server are one program.
+package net.minecraftforge.network;
+
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.network.simple.*;
+
+public interface NetworkRegistry {
+    static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> client, Predicate<String> server) {
+        return new SimpleChannel();
+    }
+}
