@@ -77,8 +77,9 @@ class JalnovexTest {
     @Test
     void theDeathButtonTeleportsToTheNearestSafeSpotInThatLevel() {
         run("move the_end 7 50 7", "block magma 7 49 7", "block stone 8 49 7", "block stone 8 51 7",
-                "block stone 6 49 6", "block fire 6 50 6", "block stone 6 49 8", "die", "use", "click death");
-        assertEquals("minecraft:the_end at 6.5 50.0 8.5", game.where());
+                "block stone 6 49 6", "block fire 6 50 6", "block stone 6 49 8", "block stone 7 49 6", "block stone 9 49 9",
+                "die", "use", "click death");
+        assertEquals("minecraft:the_end at 7.5 50.0 6.5", game.where());
     }
 
     @Test
