@@ -67,8 +67,7 @@ public final class SafeSpotFinder {
                             BlockPos feet = new BlockPos(bx, by, bz);
                             if (isSafe(level, feet)) {
                                 // Keep the candidate in this ring closest to the anchor.
-                                double score = ((double) dx * dx) + ((double) dz * dz)
-                                        + ((double) offset * offset);
+                                double score = dx * dx + dz * dz + offset * offset;
                                 if (score < bestScore) {
                                     bestScore = score;
                                     bestHere = feet;
