@@ -72,12 +72,12 @@ public final class MirrorTeleporter {
         int deathStatus = OpenMirrorPacket.NONE;
         ResourceLocation deathDim = PLACEHOLDER_DIM;
         BlockPos deathPos = BlockPos.f_121853_;
-        Optional<DeathLocationData.DeathRecord> dr =
+        Optional<DeathLocationData.DeathRecord> record =
                 DeathLocationData.get(server).get(player.m_20148_());
-        if (dr.isPresent() && server.m_129880_(dr.get().dimension()) != null) {
+        if (record.isPresent() && server.m_129880_(record.get().dimension()) != null) {
             deathStatus = OpenMirrorPacket.OK;
-            deathDim = dr.get().dimension().m_135782_();
-            deathPos = dr.get().pos();
+            deathDim = record.get().dimension().m_135782_();
+            deathPos = record.get().pos();
         }
 
         // Open-effect at the source so the player sees the spell trigger.
